@@ -1,0 +1,13 @@
+// Stand-in for Google sign-in's options: ignored, as it issues no tokens of its own.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInOptions {
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
+
+    public static class Builder {
+        public Builder(GoogleSignInOptions options) { }
+        public Builder requestIdToken(String serverClientId) { return this; }
+        public Builder requestEmail() { return this; }
+        public GoogleSignInOptions build() { return DEFAULT_SIGN_IN; }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services' Task: a result, or the exception it failed with.
+package com.google.android.gms.tasks;
+
+public class Task<T> {
+    private final T result;
+    private final Exception error;
+
+    public Task(T result, Exception error) { this.result = result; this.error = error; }
+
+    public <X extends Throwable> T getResult(Class<X> type) throws X {
+        if (type.isInstance(error)) throw type.cast(error);
+        return result;
+    }
+}
